@@ -3,7 +3,7 @@ package com.vc.launcher.feature.installer.api.container
 import com.vc.launcher.ui.text.UiText
 import pro.respawn.flowmvi.api.MVIAction
 
-internal sealed interface InstallerAction : MVIAction {
+sealed interface InstallerAction : MVIAction {
     data object ShowInstallerConfirmationDialog : InstallerAction
 
     data object ConfirmationDialogDismiss : InstallerAction

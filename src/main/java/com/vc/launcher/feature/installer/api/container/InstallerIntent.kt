@@ -3,7 +3,7 @@ package com.vc.launcher.feature.installer.api.container
 import com.vc.launcher.ui.text.UiText
 import pro.respawn.flowmvi.api.MVIIntent
 
-internal sealed interface InstallerIntent : MVIIntent {
+sealed interface InstallerIntent : MVIIntent {
     data object ShowInstallerConfirmationDialog : InstallerIntent
 
     data object ConfirmationDialogDismiss : InstallerIntent

@@ -1,0 +1,5 @@
+package com.vc.launcher.ui.text
+
+data class UiText(val value: String) {
+    fun toDiagnosticString(): String = value
+}
