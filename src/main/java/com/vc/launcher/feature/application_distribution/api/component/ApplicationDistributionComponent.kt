@@ -46,11 +46,11 @@ fun ApplicationDistributionComponentUi(modifier: Modifier = Modifier, component:
     }
 }
 
-internal fun isVcPosRunning(): Boolean = ProcessHandle.allProcesses().anyMatch {
+private fun isVcPosRunning(): Boolean = ProcessHandle.allProcesses().anyMatch {
     it.pid() != ProcessHandle.current().pid() && it.info().commandLine().orElse("").contains("vc-pos")
 }
 
-internal fun copyInChunks(from: File, to: File, onProgress: (Float) -> Unit) {
+private fun copyInChunks(from: File, to: File, onProgress: (Float) -> Unit) {
     from.inputStream().use { input ->
         to.parentFile?.mkdirs()
         to.outputStream().use { output ->
