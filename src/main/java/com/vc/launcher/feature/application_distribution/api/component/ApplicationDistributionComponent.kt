@@ -55,13 +55,14 @@ private fun copyInChunks(from: File, to: File, onProgress: (Float) -> Unit) {
         to.parentFile?.mkdirs()
         to.outputStream().use { output ->
             val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+            val total = from.length()
             var copied = 0L
             while (true) {
                 val read = input.read(buffer)
                 if (read < 0) break
                 output.write(buffer, 0, read)
                 copied += read
-                onProgress(copied.toFloat() / from.length())
+                onProgress(copied.toFloat() / total)
             }
         }
     }
