@@ -1,6 +1,5 @@
 package com.vc.launcher.installer.feature.api.resources
 
-import java.util.LinkedHashMap
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.PluralStringResource
